@@ -1,0 +1,183 @@
+package net.quatetro.chemtech.effect;
+
+import java.util.Random;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.quatetro.chemtech.client.HallucinationManager;
+import net.quatetro.chemtech.sound.ModSounds;
+
+/**
+ * Symptom flags live on the single registered instance, so every entity with this effect shares
+ * them, and any entity that reaches a reroll tick rerolls them.
+ */
+public class OrganFailureEffect extends MobEffect {
+    private final Random random = new Random();
+    private boolean hasDamageOverTime;
+    private boolean hasNausea;
+    private boolean hasSlowness;
+    private boolean hasWeakness;
+    private boolean hasParticles;
+    private boolean hasBlindness;
+    private boolean hasHallucinations;
+    private boolean hasScreenEffects;
+    private boolean hasHeartbeatSounds;
+
+    public OrganFailureEffect() {
+        super(MobEffectCategory.HARMFUL, 0x4a0000); // Dark red color
+    }
+
+    /**
+     * Each chance is its base plus the level bonus. Amplifier 2 → damage 0.55. At amplifier 5 and
+     * above, particles reach 1.3, so they are always on. At amplifier 0, the seven later flags
+     * keep their last value.
+     */
+    private void rollSymptoms(int amplifier) {
+        // Base chance of each symptom, increased by amplifier
+        float baseDamageChance = 0.2f;
+        float baseNauseaChance = 0.1f;
+        float baseSlownessChance = 0.1f;
+        float baseWeaknessChance = 0.1f;
+        float baseParticleChance = 0.3f;
+        float baseBlindnessChance = 0.1f;
+        float baseHallucinationChance = 0.1f;
+        float baseScreenEffectChance = 0.3f;
+        float baseHeartbeatChance = 0.1f;
+
+        // Increase chance based on amplifier level
+        float levelMultiplier = switch(amplifier) {
+            case 0 -> 0.0f;
+            case 1 -> 0.15f;
+            case 2 -> 0.35f;
+            case 3 -> 0.55f;
+            case 4 -> 0.75f;
+            default -> 1.0f;
+        };
+
+        System.out.println("Level " + (amplifier + 1) + " Organ Failure symptoms rolled:");
+        
+        hasDamageOverTime = random.nextFloat() < (baseDamageChance + levelMultiplier);
+        hasParticles = random.nextFloat() < (baseParticleChance + levelMultiplier);
+        System.out.println("- Damage Over Time: " + hasDamageOverTime + " (chance: " + (baseDamageChance + levelMultiplier) + ")");
+        System.out.println("- Particles: " + hasParticles + " (chance: " + (baseParticleChance + levelMultiplier) + ")");
+        
+
+        // Only appear on level 2+
+        if (amplifier > 0) {
+            hasNausea = random.nextFloat() < (baseNauseaChance + levelMultiplier);
+            hasSlowness = random.nextFloat() < (baseSlownessChance + levelMultiplier);
+            hasWeakness = random.nextFloat() < (baseWeaknessChance + levelMultiplier);
+            hasBlindness = random.nextFloat() < (baseBlindnessChance + levelMultiplier);
+            hasHeartbeatSounds = random.nextFloat() < (baseHeartbeatChance + levelMultiplier);
+            hasScreenEffects = random.nextFloat() < (baseScreenEffectChance + levelMultiplier);
+            hasHallucinations = random.nextFloat() < (baseHallucinationChance + levelMultiplier);
+            
+            System.out.println("- Nausea: " + hasNausea + " (chance: " + (baseNauseaChance + levelMultiplier) + ")");
+            System.out.println("- Slowness: " + hasSlowness + " (chance: " + (baseSlownessChance + levelMultiplier) + ")");
+            System.out.println("- Weakness: " + hasWeakness + " (chance: " + (baseWeaknessChance + levelMultiplier) + ")");
+            System.out.println("- Blindness: " + hasBlindness + " (chance: " + (baseBlindnessChance + levelMultiplier) + ")");
+            System.out.println("- Heartbeat: " + hasHeartbeatSounds + " (chance: " + (baseHeartbeatChance + levelMultiplier) + ")");
+            System.out.println("- Screen Effects: " + hasScreenEffects + " (chance: " + (baseScreenEffectChance + levelMultiplier) + ")");
+            System.out.println("- Hallucinations: " + hasHallucinations + " (chance: " + (baseHallucinationChance + levelMultiplier) + ")");
+        }
+        System.out.println("--------------------");
+    }
+
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        // Reroll symptoms every 400 ticks
+        if (entity.f_19797_ % 400 == 0) {
+            // The flags start false, so nothing fires until the counter first hits a multiple of
+            // 400.
+            rollSymptoms(amplifier);
+        }
+
+        // Server-side effects
+        if (!entity.m_9236_().m_5776_() && entity instanceof Player player) {
+            // Damage scaled by amplifier
+            if (hasDamageOverTime && entity.f_19797_ % 100 == 0) {
+                // Worked values: amplifier 0 → 1.0 every 100 ticks; amplifier 4 → 3.0.
+                float damage = 1.0f + (amplifier * 0.5f);
+                entity.m_6469_(entity.m_269291_().m_269425_(), damage);
+            }
+
+            if (hasNausea && entity.f_19797_ % 200 == 0) {
+                // Nausea is applied one level lower. Amplifier 1 gives base-level nausea for 200
+                // ticks, renewed every 200.
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 200, amplifier - 1));
+            }
+
+            if (hasSlowness && entity.f_19797_ % 100 == 0) {
+                // Duration equals the period, so slowness stays continuous while this flag is set.
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, amplifier - 1));
+            }
+
+            if (hasWeakness && entity.f_19797_ % 150 == 0) {
+                // A 100-tick duration on a 150-tick period leaves 50-tick gaps. Amplifier 3 gives
+                // weakness at level 1.
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, amplifier - 2));
+            }
+
+            if (hasBlindness && entity.f_19797_ % 300 == 0) {
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 0));
+            }
+
+            if (hasHallucinations && entity.f_19797_ % 100 == 0) {
+                // The cast relies on the not-client check above.
+                HallucinationManager.spawnHallucination(player, (ServerLevel) entity.m_9236_(), amplifier);
+            }
+        }
+
+        // Particles and heartbeat run only on the client side of the level.
+        if (entity.m_9236_().m_5776_() && entity instanceof Player) {
+            // Random particle effects scaled with amplifier
+            if (hasParticles && entity.f_19797_ % 10 == 0) {
+                spawnParticles(entity, amplifier);
+            }
+
+            if (hasScreenEffects) {
+            }
+
+            // Heartbeat sounds
+            if (hasHeartbeatSounds && entity.f_19797_ % 160 == 0) {
+                // Worked values: amplifier 0 → volume 0.5, pitch 1.0; amplifier 5 → 1.0 and 0.5.
+                // Pitch reaches 0 at amplifier 10.
+                float volume = 0.5f + (amplifier * 0.1f);
+                float pitch = 1.0f - (amplifier * 0.1f); // Gets slower as it gets worse
+                entity.m_9236_().m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ModSounds.ORGAN_FAILURE_HEARTBEAT.get(),entity.m_5720_(), volume, pitch, false);
+            }
+        }
+    }
+
+    private void spawnParticles(LivingEntity entity, int amplifier) {
+        // Spawns 2 + amplifier particles within ±1 horizontally and 0–2 up, each rising at 0.1.
+        int particles = 2 + amplifier;
+        for (int i = 0; i < particles; i++) {
+            double offsetX = (random.nextDouble() * 2 - 1);
+            double offsetY = random.nextDouble() * 2;
+            double offsetZ = (random.nextDouble() * 2 - 1);
+
+            entity.m_9236_().m_7106_(
+                    ParticleTypes.f_123799_,
+                    entity.m_20185_() + offsetX,
+                    entity.m_20186_() + offsetY,
+                    entity.m_20189_() + offsetZ,
+                    0, 0.1, 0
+            );
+        }
+    }
+
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        // The per-tick method above then runs every tick, and its modulo checks do the throttling.
+        return true; // Always apply the effect every tick
+    }
+
+}

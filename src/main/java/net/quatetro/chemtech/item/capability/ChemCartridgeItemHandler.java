@@ -1,0 +1,60 @@
+package net.quatetro.chemtech.item.capability;
+
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Item capability whose slot contents are stored in the stack's own tag under "Inventory", so they
+ * travel with the item.
+ */
+public class ChemCartridgeItemHandler implements ICapabilityProvider {
+    private final ItemStack stack;
+    private final LazyOptional<IItemHandler> inventory;
+
+    public ChemCartridgeItemHandler(ItemStack stack, int slots) {
+        this.stack = stack;
+        ItemStackHandler itemHandler = new ItemStackHandler(slots) {
+            // Every change rewrites the whole "Inventory" entry; a later handler built from this
+            // stack reads only what was saved here.
+            @Override
+            protected void onContentsChanged(int slot) {
+                CompoundTag tag = stack.m_41784_();
+                tag.m_128365_("Inventory", serializeNBT());
+            }
+
+            // Only stacks in the chemtech:potions item tag can be inserted.
+            @Override
+            public boolean isItemValid(int slot, @NotNull ItemStack stack) {
+                return stack.m_204117_(TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("chemtech", "potions")));
+            }
+        };
+
+        CompoundTag tag = stack.m_41784_();
+        // With no saved "Inventory", the slots stay empty as created.
+        if (tag.m_128441_("Inventory")) {
+            itemHandler.deserializeNBT(tag.m_128469_("Inventory"));
+        }
+
+        inventory = LazyOptional.of(() -> itemHandler);
+    }
+
+    @NotNull
+    @Override
+    public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
+        // Any other capability gets an empty optional, and the side is ignored.
+        return ForgeCapabilities.ITEM_HANDLER.orEmpty(cap, inventory);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the game.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private final int amplifier;
+    private int duration;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
+    public MobEffect m_19544_() { return effect; }
+    public int m_19557_() { return duration; }
+    public int m_19564_() { return amplifier; }
+
+    public boolean tick(LivingEntity entity) {
+        if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
+        return --duration > 0;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game.
+package net.minecraft.world.inventory;
+
+import net.minecraftforge.network.IContainerFactory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+    public final IContainerFactory<T> factory;
+
+    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
+}

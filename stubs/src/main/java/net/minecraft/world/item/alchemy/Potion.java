@@ -1,0 +1,4 @@
+// Stand-in for the game.
+package net.minecraft.world.item.alchemy;
+
+public class Potion {}

@@ -1,0 +1,33 @@
+// Stand-in for the game.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.*;
+import java.util.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class EventBus implements IEventBus {
+    private record Listener(Object target, Method method) {}
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public void register(Object target) {
+        boolean statics = target instanceof Class;
+        for (Method method : (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
+                method.setAccessible(true);
+                listeners.add(new Listener(target, method));
+            }
+        }
+    }
+
+    public void post(Event event) {
+        for (Listener listener : listeners) {
+            if (listener.method().getParameterTypes()[0].isInstance(event)) {
+                try {
+                    listener.method().invoke(listener.target(), event);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {}

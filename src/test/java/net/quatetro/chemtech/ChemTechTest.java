@@ -205,6 +205,7 @@ class ChemTechTest {
         assertEquals(3, player.m_21124_(MobEffects.f_19613_).m_19564_());
         assertTrue(player.m_21023_(MobEffects.f_19610_));
 
+        // The symptoms rolled at tick 400 live on the one registered effect, so the client sees them too.
         localPlayer.m_7292_(new MobEffectInstance(ModEffects.ORGAN_FAILURE.get(), 1000, 5));
         localPlayer.f_19797_ = 479;
         localPlayer.m_8119_();

@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.io.*;
+import java.util.*;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -13,6 +14,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack implements ICapabilityProvider {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
+    private static final Map<TagKey<?>, String> TAG_FILES = new HashMap<>();
     private final Item item;
     private int count;
     private CompoundTag tag;
@@ -49,9 +51,13 @@ public class ItemStack implements ICapabilityProvider {
     }
 
     public boolean m_204117_(TagKey<Item> tag) {
+        return TAG_FILES.computeIfAbsent(tag, ItemStack::readTagFile).contains("\"" + ForgeRegistries.ITEMS.getKey(item) + "\"");
+    }
+
+    private static String readTagFile(TagKey<?> tag) {
         String file = "/data/" + tag.location().namespace() + "/tags/" + tag.registry().location().path() + "s/" + tag.location().path() + ".json";
         try (InputStream in = ItemStack.class.getResourceAsStream(file)) {
-            return in != null && new String(in.readAllBytes()).contains("\"" + ForgeRegistries.ITEMS.getKey(item) + "\"");
+            return in == null ? "" : new String(in.readAllBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -11,5 +11,4 @@ public class Inventory implements Container {
     public int m_6643_() { return items.size(); }
     public ItemStack m_8020_(int slot) { return items.get(slot); }
     public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
-
 }

@@ -51,7 +51,7 @@ public class OrganFailureEffect extends MobEffect {
         float baseHeartbeatChance = 0.1f;
 
         // Increase chance based on amplifier level
-        float levelMultiplier = switch(amplifier) {
+        float levelBonus = switch(amplifier) {
             case 0 -> 0.0f;
             case 1 -> 0.15f;
             case 2 -> 0.35f;
@@ -62,29 +62,29 @@ public class OrganFailureEffect extends MobEffect {
 
         System.out.println("Level " + (amplifier + 1) + " Organ Failure symptoms rolled:");
         
-        hasDamageOverTime = random.nextFloat() < (baseDamageChance + levelMultiplier);
-        hasParticles = random.nextFloat() < (baseParticleChance + levelMultiplier);
-        System.out.println("- Damage Over Time: " + hasDamageOverTime + " (chance: " + (baseDamageChance + levelMultiplier) + ")");
-        System.out.println("- Particles: " + hasParticles + " (chance: " + (baseParticleChance + levelMultiplier) + ")");
+        hasDamageOverTime = random.nextFloat() < (baseDamageChance + levelBonus);
+        hasParticles = random.nextFloat() < (baseParticleChance + levelBonus);
+        System.out.println("- Damage Over Time: " + hasDamageOverTime + " (chance: " + (baseDamageChance + levelBonus) + ")");
+        System.out.println("- Particles: " + hasParticles + " (chance: " + (baseParticleChance + levelBonus) + ")");
         
 
         // Only appear on level 2+
         if (amplifier > 0) {
-            hasNausea = random.nextFloat() < (baseNauseaChance + levelMultiplier);
-            hasSlowness = random.nextFloat() < (baseSlownessChance + levelMultiplier);
-            hasWeakness = random.nextFloat() < (baseWeaknessChance + levelMultiplier);
-            hasBlindness = random.nextFloat() < (baseBlindnessChance + levelMultiplier);
-            hasHeartbeatSounds = random.nextFloat() < (baseHeartbeatChance + levelMultiplier);
-            hasScreenEffects = random.nextFloat() < (baseScreenEffectChance + levelMultiplier);
-            hasHallucinations = random.nextFloat() < (baseHallucinationChance + levelMultiplier);
+            hasNausea = random.nextFloat() < (baseNauseaChance + levelBonus);
+            hasSlowness = random.nextFloat() < (baseSlownessChance + levelBonus);
+            hasWeakness = random.nextFloat() < (baseWeaknessChance + levelBonus);
+            hasBlindness = random.nextFloat() < (baseBlindnessChance + levelBonus);
+            hasHeartbeatSounds = random.nextFloat() < (baseHeartbeatChance + levelBonus);
+            hasScreenEffects = random.nextFloat() < (baseScreenEffectChance + levelBonus);
+            hasHallucinations = random.nextFloat() < (baseHallucinationChance + levelBonus);
             
-            System.out.println("- Nausea: " + hasNausea + " (chance: " + (baseNauseaChance + levelMultiplier) + ")");
-            System.out.println("- Slowness: " + hasSlowness + " (chance: " + (baseSlownessChance + levelMultiplier) + ")");
-            System.out.println("- Weakness: " + hasWeakness + " (chance: " + (baseWeaknessChance + levelMultiplier) + ")");
-            System.out.println("- Blindness: " + hasBlindness + " (chance: " + (baseBlindnessChance + levelMultiplier) + ")");
-            System.out.println("- Heartbeat: " + hasHeartbeatSounds + " (chance: " + (baseHeartbeatChance + levelMultiplier) + ")");
-            System.out.println("- Screen Effects: " + hasScreenEffects + " (chance: " + (baseScreenEffectChance + levelMultiplier) + ")");
-            System.out.println("- Hallucinations: " + hasHallucinations + " (chance: " + (baseHallucinationChance + levelMultiplier) + ")");
+            System.out.println("- Nausea: " + hasNausea + " (chance: " + (baseNauseaChance + levelBonus) + ")");
+            System.out.println("- Slowness: " + hasSlowness + " (chance: " + (baseSlownessChance + levelBonus) + ")");
+            System.out.println("- Weakness: " + hasWeakness + " (chance: " + (baseWeaknessChance + levelBonus) + ")");
+            System.out.println("- Blindness: " + hasBlindness + " (chance: " + (baseBlindnessChance + levelBonus) + ")");
+            System.out.println("- Heartbeat: " + hasHeartbeatSounds + " (chance: " + (baseHeartbeatChance + levelBonus) + ")");
+            System.out.println("- Screen Effects: " + hasScreenEffects + " (chance: " + (baseScreenEffectChance + levelBonus) + ")");
+            System.out.println("- Hallucinations: " + hasHallucinations + " (chance: " + (baseHallucinationChance + levelBonus) + ")");
         }
         System.out.println("--------------------");
     }

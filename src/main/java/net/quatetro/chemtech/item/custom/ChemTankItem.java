@@ -103,12 +103,12 @@ public class ChemTankItem extends Item {
                             });
 
                             // An existing organ failure escalates even when the cartridge held no
-                            // potions: m_19564_() of 1 gives newLevel 2, that is level 3, and
+                            // potions: m_19564_() of 1 gives newAmplifier 2, that is level 3, and
                             // 3600 ticks; the cap of 4 gives at most 6000 ticks.
                             MobEffectInstance currentEffect = player.m_21124_(ModEffects.ORGAN_FAILURE.get());
                             if (currentEffect != null) {
-                                int newLevel = Math.min(currentEffect.m_19564_() + 1, 4);
-                                player.m_7292_(new MobEffectInstance(ModEffects.ORGAN_FAILURE.get(), 1200 * (newLevel + 1), newLevel));
+                                int newAmplifier = Math.min(currentEffect.m_19564_() + 1, 4);
+                                player.m_7292_(new MobEffectInstance(ModEffects.ORGAN_FAILURE.get(), 1200 * (newAmplifier + 1), newAmplifier));
                             } else if (potionsUsed.get() > 0) {
                                 player.m_7292_(new MobEffectInstance(ModEffects.ORGAN_FAILURE.get(), 1200, 0));
                             }

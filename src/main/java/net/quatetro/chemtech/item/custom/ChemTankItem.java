@@ -91,7 +91,6 @@ public class ChemTankItem extends Item {
                                     if (!potionStack.m_41619_() && potionStack.m_41720_() instanceof PotionItem) {
                                         potionsUsed.incrementAndGet();
 
-                                        PotionUtils.m_43579_(potionStack);
                                         List<MobEffectInstance> effects = PotionUtils.m_43547_(potionStack);
                                         for (MobEffectInstance effect : effects) {
                                             // Each effect is applied as a new copy of the instance

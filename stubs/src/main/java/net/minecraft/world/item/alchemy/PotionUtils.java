@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class PotionUtils {
-    public static Potion m_43579_(ItemStack stack) { return new Potion(); }
 
     public static List<MobEffectInstance> m_43547_(ItemStack stack) {
         CompoundTag effects = stack.m_41784_().m_128469_("CustomPotionEffects");

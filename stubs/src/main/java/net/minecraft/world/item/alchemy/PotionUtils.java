@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class PotionUtils {
-
     public static List<MobEffectInstance> m_43547_(ItemStack stack) {
         CompoundTag effects = stack.m_41784_().m_128469_("CustomPotionEffects");
         return effects.m_128431_().stream().map(id -> new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(id)),

@@ -205,9 +205,12 @@ class ChemTechTest {
         assertEquals(3, player.m_21124_(MobEffects.f_19613_).m_19564_());
         assertTrue(player.m_21023_(MobEffects.f_19610_));
 
-        // The symptoms rolled at tick 400 live on the one registered effect, so the client sees them too.
+        // The client copy has no symptoms until it rolls its own.
         localPlayer.m_7292_(new MobEffectInstance(ModEffects.ORGAN_FAILURE.get(), 1000, 5));
         localPlayer.f_19797_ = 479;
+        localPlayer.m_8119_();
+        assertTrue(localPlayer.m_9236_().particles.isEmpty());
+        localPlayer.f_19797_ = 799;
         localPlayer.m_8119_();
         assertEquals(7, localPlayer.m_9236_().particles.size());
         assertEquals(List.of(ModSounds.ORGAN_FAILURE_HEARTBEAT.get()), localPlayer.m_9236_().sounds);

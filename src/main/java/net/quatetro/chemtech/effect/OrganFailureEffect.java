@@ -1,6 +1,8 @@
 package net.quatetro.chemtech.effect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
@@ -14,11 +16,12 @@ import net.quatetro.chemtech.client.HallucinationManager;
 import net.quatetro.chemtech.sound.ModSounds;
 
 /**
- * Symptom flags live on the single registered instance, so every entity with this effect shares
- * them, and any entity that reaches a reroll tick rerolls them.
+ * Each entity keeps its own symptom flags, in an unregistered instance of this class. The map of
+ * them is per thread, so the server and client copies of a player never share one.
  */
 public class OrganFailureEffect extends MobEffect {
     private final Random random = new Random();
+    private final ThreadLocal<Map<LivingEntity, OrganFailureEffect>> symptomsByEntity = ThreadLocal.withInitial(WeakHashMap::new);
     private boolean hasDamageOverTime;
     private boolean hasNausea;
     private boolean hasSlowness;
@@ -92,44 +95,45 @@ public class OrganFailureEffect extends MobEffect {
 
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
+        OrganFailureEffect symptoms = symptomsByEntity.get().computeIfAbsent(entity, key -> new OrganFailureEffect());
         // Reroll symptoms every 400 ticks
         if (entity.f_19797_ % 400 == 0) {
             // The flags start false, so nothing fires until the counter first hits a multiple of
             // 400.
-            rollSymptoms(amplifier);
+            symptoms.rollSymptoms(amplifier);
         }
 
         // Server-side effects
         if (!entity.m_9236_().m_5776_() && entity instanceof Player player) {
             // Damage scaled by amplifier
-            if (hasDamageOverTime && entity.f_19797_ % 100 == 0) {
+            if (symptoms.hasDamageOverTime && entity.f_19797_ % 100 == 0) {
                 // Worked values: amplifier 0 → 1.0 every 100 ticks; amplifier 4 → 3.0.
                 float damage = 1.0f + (amplifier * 0.5f);
                 entity.m_6469_(entity.m_269291_().m_269425_(), damage);
             }
 
-            if (hasNausea && entity.f_19797_ % 200 == 0) {
+            if (symptoms.hasNausea && entity.f_19797_ % 200 == 0) {
                 // Nausea is applied one level lower. Amplifier 1 gives base-level nausea for 200
                 // ticks, renewed every 200.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 200, amplifier - 1));
             }
 
-            if (hasSlowness && entity.f_19797_ % 100 == 0) {
+            if (symptoms.hasSlowness && entity.f_19797_ % 100 == 0) {
                 // Duration equals the period, so slowness stays continuous while this flag is set.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, amplifier - 1));
             }
 
-            if (hasWeakness && entity.f_19797_ % 150 == 0) {
+            if (symptoms.hasWeakness && entity.f_19797_ % 150 == 0) {
                 // A 100-tick duration on a 150-tick period leaves 50-tick gaps. Amplifier 3 gives
                 // weakness at level 1.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, amplifier - 2));
             }
 
-            if (hasBlindness && entity.f_19797_ % 300 == 0) {
+            if (symptoms.hasBlindness && entity.f_19797_ % 300 == 0) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 0));
             }
 
-            if (hasHallucinations && entity.f_19797_ % 100 == 0) {
+            if (symptoms.hasHallucinations && entity.f_19797_ % 100 == 0) {
                 // The cast relies on the not-client check above.
                 HallucinationManager.spawnHallucination(player, (ServerLevel) entity.m_9236_(), amplifier);
             }
@@ -138,15 +142,15 @@ public class OrganFailureEffect extends MobEffect {
         // Particles and heartbeat run only on the client side of the level.
         if (entity.m_9236_().m_5776_() && entity instanceof Player) {
             // Random particle effects scaled with amplifier
-            if (hasParticles && entity.f_19797_ % 10 == 0) {
+            if (symptoms.hasParticles && entity.f_19797_ % 10 == 0) {
                 spawnParticles(entity, amplifier);
             }
 
-            if (hasScreenEffects) {
+            if (symptoms.hasScreenEffects) {
             }
 
             // Heartbeat sounds
-            if (hasHeartbeatSounds && entity.f_19797_ % 160 == 0) {
+            if (symptoms.hasHeartbeatSounds && entity.f_19797_ % 160 == 0) {
                 // Worked values: amplifier 0 → volume 0.5, pitch 1.0; amplifier 5 → 1.0 and 0.5.
                 // Pitch reaches 0 at amplifier 10.
                 float volume = 0.5f + (amplifier * 0.1f);

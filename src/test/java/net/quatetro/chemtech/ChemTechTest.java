@@ -214,6 +214,12 @@ class ChemTechTest {
         localPlayer.m_8119_();
         assertEquals(7, localPlayer.m_9236_().particles.size());
         assertEquals(List.of(ModSounds.ORGAN_FAILURE_HEARTBEAT.get()), localPlayer.m_9236_().sounds);
+
+        // A level 1 reroll clears the later symptoms, so nausea and slowness are not renewed.
+        player.m_7292_(new MobEffectInstance(ModEffects.ORGAN_FAILURE.get(), 1000, 0));
+        player.f_19797_ = 799;
+        player.m_8119_();
+        assertEquals(List.of(4, 4), List.of(player.m_21124_(MobEffects.f_19604_).m_19564_(), player.m_21124_(MobEffects.f_19597_).m_19564_()));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class OrganFailureEffect extends MobEffect {
     /**
      * Each chance is its base plus the level bonus. Amplifier 2 → damage 0.55. At amplifier 5 and
      * above, particles reach 1.3, so they are always on. At amplifier 0, the seven later flags
-     * keep their last value.
+     * are cleared.
      */
     private void rollSymptoms(int amplifier) {
         // Base chance of each symptom, increased by amplifier
@@ -88,6 +88,8 @@ public class OrganFailureEffect extends MobEffect {
             System.out.println("- Heartbeat: " + hasHeartbeatSounds + " (chance: " + (baseHeartbeatChance + levelBonus) + ")");
             System.out.println("- Screen Effects: " + hasScreenEffects + " (chance: " + (baseScreenEffectChance + levelBonus) + ")");
             System.out.println("- Hallucinations: " + hasHallucinations + " (chance: " + (baseHallucinationChance + levelBonus) + ")");
+        } else {
+            hasNausea = hasSlowness = hasWeakness = hasBlindness = hasHeartbeatSounds = hasScreenEffects = hasHallucinations = false;
         }
         System.out.println("--------------------");
     }

@@ -128,7 +128,7 @@ public class OrganFailureEffect extends MobEffect {
             if (symptoms.hasWeakness && entity.f_19797_ % 150 == 0) {
                 // A 100-tick duration on a 150-tick period leaves 50-tick gaps. Amplifier 3 gives
                 // weakness at level 1.
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, amplifier - 2));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, Math.max(0, amplifier - 2)));
             }
 
             if (symptoms.hasBlindness && entity.f_19797_ % 300 == 0) {

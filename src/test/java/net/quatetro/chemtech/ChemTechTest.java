@@ -232,7 +232,7 @@ class ChemTechTest {
         assertTrue(List.of(EntityType.f_20501_, EntityType.f_20524_, EntityType.f_20558_, EntityType.f_20479_).contains(monster.m_6095_()));
         double distance = Math.hypot(monster.m_20185_(), monster.m_20189_());
         assertTrue(distance >= 15 && distance <= 25, "distance " + distance);
-        assertTrue(monster.m_20145_());
+        assertTrue(monster.m_20145_() && monster.m_21525_());
         assertEquals("Alex", monster.m_7755_().m_6111_());
     }
 

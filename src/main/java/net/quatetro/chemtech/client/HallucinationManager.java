@@ -43,6 +43,7 @@ public class HallucinationManager {
             entity.m_6842_(true);
             entity.m_6593_(player.m_7755_());
             entity.m_20340_(false);
+            entity.m_21557_(true);
             level.m_7967_(entity);
         }
         System.out.println("Hallucination spawned at " + x + ", " + y + ", " + z);

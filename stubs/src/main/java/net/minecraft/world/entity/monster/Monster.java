@@ -5,5 +5,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Monster extends LivingEntity {
+    private boolean noAi;
+
     public Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+    public boolean m_21525_() { return noAi; }
+    public void m_21557_(boolean noAi) { this.noAi = noAi; }
 }
